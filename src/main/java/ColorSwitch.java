@@ -44,10 +44,10 @@ public class ColorSwitch extends JFrame {
 		// The 5-pixel inner edge here and in jPanel2's border add up to a 10-pixel gap between the
 		// two halves.
 		jPanel1.setBorder(new EmptyBorder(new Insets(10, 10, 10, 5)));
-		jTextField1.setForeground(java.awt.Color.white);
+		jTextField1.setForeground(Color.white);
 		jTextField1.setFont(new Font("SansSerif", Font.BOLD, 12));
 		jTextField1.setText("255");
-		jTextField1.setBackground(java.awt.Color.red);
+		jTextField1.setBackground(Color.red);
 		jTextField1.setHorizontalAlignment(SwingConstants.CENTER);
 		
 		// Pressing Enter in a field runs an empty handler; only SWITCH applies the colour.
@@ -57,10 +57,10 @@ public class ColorSwitch extends JFrame {
 			}
 		});
 		jPanel1.add(jTextField1);
-		jTextField2.setForeground(java.awt.Color.white);
+		jTextField2.setForeground(Color.white);
 		jTextField2.setFont(new Font("SansSerif", Font.BOLD, 12));
 		jTextField2.setText("255");
-		jTextField2.setBackground(java.awt.Color.green);
+		jTextField2.setBackground(Color.green);
 		jTextField2.setHorizontalAlignment(SwingConstants.CENTER);
 		jTextField2.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
@@ -68,10 +68,10 @@ public class ColorSwitch extends JFrame {
 			}
 		});
 		jPanel1.add(jTextField2);
-		jTextField3.setForeground(java.awt.Color.white);
+		jTextField3.setForeground(Color.white);
 		jTextField3.setFont(new Font("SansSerif", Font.BOLD, 12));
 		jTextField3.setText("255");
-		jTextField3.setBackground(java.awt.Color.blue);
+		jTextField3.setBackground(Color.blue);
 		jTextField3.setHorizontalAlignment(SwingConstants.CENTER);
 		jTextField3.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
@@ -92,10 +92,10 @@ public class ColorSwitch extends JFrame {
 
 		jPanel2.setLayout(new GridLayout(1, 1));
 
-		jPanel2.setBorder(new CompoundBorder(new EmptyBorder(new Insets(10, 5, 10, 10)), new LineBorder(java.awt.Color.black)));
+		jPanel2.setBorder(new CompoundBorder(new EmptyBorder(new Insets(10, 5, 10, 10)), new LineBorder(Color.black)));
 		jLabel3.setText("RGB");
-		jLabel3.setForeground(java.awt.Color.black);
-		jLabel3.setBackground(java.awt.Color.white);
+		jLabel3.setForeground(Color.black);
+		jLabel3.setBackground(Color.white);
 		jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
 		jLabel3.setFont(new Font("Dialog", Font.BOLD, 14));
 		// Without an opaque label the background is never painted, so the swatch would not change
